@@ -5,7 +5,7 @@ import java.net.Socket;
 
 public class Link {
 
-	String IP = "192.168.0.123";
+	String IP = System.getProperty("seldatec.gateway", "192.168.0.123");
 	String TP = null;
 	ServerSocket server = null;
     

@@ -13,7 +13,7 @@ public class Ready
 	   	   
 	        try
 	        {
-	            String host = "192.168.0.123";
+	            String host = System.getProperty("seldatec.gateway", "192.168.0.123");
 	            int port = 2003;
 	            socket = new Socket(host, port);
 	        

@@ -55,6 +55,12 @@ public class Listener extends Thread
 
         // Blocks until the gateway sends a full line; the line is only logged.
         String received = in.readLine();
+        if (received == null)
+        {
+          // the gateway closed the connection
+          running = false;
+          continue;
+        }
         tracer.info(">>>>>>>>>>>>>>>>>>>>>>>>Message as a string from the gateway to the SeldaTecRA on port 2003::"+received);
         tracer.info("################### Here is a good place to send an SeldaTecEvent with the ready flag. ######################"); 
         tracer.info("2################### Here is a good place to send an SeldaTecEvent with the ready flag. ######################");
