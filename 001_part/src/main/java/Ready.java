@@ -22,6 +22,7 @@ public class Ready
 	            while(inScanner.hasNext()){
 	            	NextLine = inScanner.nextLine();
 	            }
+	            socket.close();
 	            
 	            return NextLine;
 	        }

@@ -18,7 +18,7 @@ public class ReadyThread extends Thread
     		
     		System.out.println(ready.NextLine);
     		
-    		 if (ready.NextLine.equals("ready")){
+    		 if ("ready".equals(ready.NextLine)){
             	if(THREAD_STARTED==false)
             	{
             	new SendReceiveThread(socket).start();

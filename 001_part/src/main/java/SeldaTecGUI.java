@@ -170,6 +170,14 @@ public class SeldaTecGUI extends javax.swing.JDialog {
         if (start != null && start.readyThread != null) {
             start.readyThread.stop();
         }
+        if (start != null) {
+            try {
+                start.serverS.close();  //stop waiting for the gateway on 2001
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         s.stop();               //stop SendThread
     }
     

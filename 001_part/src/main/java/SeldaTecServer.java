@@ -4,11 +4,10 @@ import java.net.ServerSocket;
 public class SeldaTecServer {
 	
 	public ReadyThread readyThread = null; 
+	public ServerSocket serverS = null;
 	
 	public void MultiServerStart() throws IOException {	  
 		
-	    ServerSocket serverS = null;
-	    
 	    try {  
 	             serverS = new ServerSocket(2001);
 	           }
@@ -17,7 +16,18 @@ public class SeldaTecServer {
 	            System.exit(-1);  
 	           }
 	    
-	    readyThread = new ReadyThread(serverS.accept());
-	    readyThread.start();
+	    // waits for the gateway on a thread of its own, so the dialog stays usable; 2001 is freed once it connects
+	    new Thread("SeldaTecServer") {
+	    	public void run() {
+	    		try {
+	    			readyThread = new ReadyThread(serverS.accept());
+	    			serverS.close();
+	    			readyThread.start();
+	    		}
+	    		catch (IOException e) {
+	    			e.printStackTrace();
+	    		}
+	    	}
+	    }.start();
 	    } 
 	}

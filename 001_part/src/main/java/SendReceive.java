@@ -53,6 +53,7 @@ public class SendReceive {
     				catch (IOException e) {  
     				           System.out.println("IOException "+e);
     				           e.printStackTrace();  
+    				           return;
     				       }
     				System.out.println("The transfer socket is opened. Press buttons to check");
     				while (true) {
@@ -63,7 +64,7 @@ public class SendReceive {
     								      handleTransferConnection(transferClient);  
     								      processSwitchPress();
     									}  
-    								   catch (IOException e) {  
+    								   catch (IOException | StringIndexOutOfBoundsException e) {  
     							     e.printStackTrace();
     							        }  
     								finally {  

@@ -2,7 +2,7 @@
 public class SendThread extends Thread{
 	private int Port = 0;
 	private String Message = null;
-	private boolean sendMessage = false;			//Flag that triggers sending the message
+	private volatile boolean sendMessage = false;			//Flag that triggers sending the message
 		
 	public SendThread() {
         super("SendThread");

@@ -7,21 +7,24 @@ import java.io.PrintWriter;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-import javax.swing.SwingUtilities;
-
 import org.junit.Test;
 
-// In a JVM of its own: the dialog keeps 2001 and 2100 open.
+// In a JVM of its own: the dialog keeps 2100 open.
 public class EnableTheSwitchTest {
 
-    @Test
+    // the click returns before the gateway connects: the dialog is not frozen while it waits
+    @Test(timeout = 60000)
     public void pushButtonTelegramTurnsTheLightOnThenTerminateStopsTheReadyThread() throws Exception {
         SeldaTecGUI gui = new SeldaTecGUI(new javax.swing.JFrame(), true);
         try (ServerSocket status = GatewayPorts.listen(2003); ServerSocket actuator = GatewayPorts.listen(2005)) {
-            SwingUtilities.invokeLater(() -> GatewayPorts.button(gui.getContentPane(), "Enable the Switch").doClick());
+            GatewayPorts.click(gui, "Enable the Switch");
             Socket dialog = GatewayPorts.connect(2001);
+            status.accept().close();    // a status poll answered with no line: polling goes on
             try (Socket ready = status.accept()) {
                 new PrintWriter(ready.getOutputStream(), true).println("ready");
+                ready.shutdownOutput();
+                ready.setSoTimeout(10000);
+                assertEquals(-1, ready.getInputStream().read());    // the dialog closes each poll
             }
             BufferedReader greeting = new BufferedReader(new InputStreamReader(dialog.getInputStream()));
             String accept = greeting.readLine();
@@ -33,6 +36,7 @@ public class EnableTheSwitchTest {
             new PrintWriter(transfer.getOutputStream(), true).println("bapt#a55a0b0600000000001e72d33000#1");
             transfer.close();
             assertEquals("a55a6b0550000000fff7098030", GatewayPorts.receive(actuator));
+            new SeldaTecServer().MultiServerStart();    // 2001 was freed once the gateway connected
 
             GatewayPorts.click(gui, "Terminate");
             for (Thread t : Thread.getAllStackTraces().keySet())

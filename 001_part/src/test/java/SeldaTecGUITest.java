@@ -32,10 +32,12 @@ public class SeldaTecGUITest {
     }
 
     @Test
-    public void terminateStopsTheSendThread() throws Exception {
+    public void terminateStopsTheSendThreadAndTheWaitForTheGateway() throws Exception {
+        GatewayPorts.click(gui, "Enable the Switch");
         GatewayPorts.click(gui, "Terminate");
         gui.s.join(5000);
         assertFalse(gui.s.isAlive());
+        new ServerSocket(2001).close();    // the dialog no longer waits for the gateway
         assertNotNull(GatewayPorts.button(gui.getContentPane(), "Terminated"));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for a JAIN SLEE container (a host program): it does the SLEE's part for one resource
  * adaptor and no more. It loads the adaptor class named on its command line, hands it this
- * context, activates it and prints what the adaptor traces, each activity started or ended,
- * each event fired, and what the adaptor hands to services.
+ * context, activates it, stops it when the stand-in ends, and prints what the adaptor traces,
+ * each activity started or ended, each event fired, and what the adaptor hands to services.
  */
 package standin;
 
@@ -22,6 +22,7 @@ public class Slee implements ResourceAdaptorContext, Tracer, SleeEndpoint, Event
     ResourceAdaptor ra = (ResourceAdaptor) Class.forName(args[0]).getDeclaredConstructor().newInstance();
     ra.setResourceAdaptorContext(new Slee());
     ra.raActive();
+    Runtime.getRuntime().addShutdownHook(new Thread(ra::raStopping));
     Object provider = ra.getResourceAdaptorInterface(null);
     System.out.println("services get " + provider + " with " + provider.getClass().getMethod("getListener").invoke(provider));
   }

@@ -11,6 +11,7 @@ public interface ResourceAdaptor
 {
   public void setResourceAdaptorContext(ResourceAdaptorContext context);
   public void raActive();
+  public void raStopping();
   /**
    * The object that services use, for the resource adaptor type's interface named.
    */

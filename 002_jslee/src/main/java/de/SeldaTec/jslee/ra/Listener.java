@@ -69,8 +69,25 @@ public class Listener extends Thread
       {
     	 
         tracer.info(">>>>>>>>>>>>>>>>>>error while openning port 2003>>>>>>>>>>>");
+        // the socket is broken or closed: every further read fails too
+        running = false;
 
       }  
+    }
+  }
+
+  /**
+   * Ends the loop and closes the gateway socket, which ends a read that blocks.
+   */
+  void close()
+  {
+    running = false;
+    try
+    {
+      listenSocket.close();
+    }catch (IOException e)
+    {
+      e.printStackTrace();
     }
   }
 

@@ -39,6 +39,15 @@ public class TcpResourceAdaptor implements ResourceAdaptor
     }
   }
 
+  /**
+   * Stop the Listener and release the gateway's socket; raActive starts a new one.
+   */
+  public void raStopping()
+  {
+    if (listener != null)
+      listener.close();
+  }
+
   public Object getResourceAdaptorInterface(String className)
   {
     return new SeldaTecConnectionProviderImpl(new Identification(), listener);
