@@ -50,22 +50,22 @@ public class SeldaTecGUI extends javax.swing.JDialog {
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setIconImage(null);
 
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 14)); 
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)); 
         jLabel1.setText("           Graphical User Interface for Controlling SeldaTec Devices");
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 1, 18)); 
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 18)); 
         jLabel2.setText("        Choose Your Action");
 
-        jButton3.setFont(new java.awt.Font("Tahoma", 1, 11)); 
-        jButton3.setText("Terminate");
+        jButton3.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); 
+        jButton3.setText(TERMINATE);
         jButton3.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 jButton3ActionPerformed(evt);
             }
         });
 
-        jButton4.setFont(new java.awt.Font("Tahoma", 1, 11)); 
-        jButton4.setText("Reset");
+        jButton4.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); 
+        jButton4.setText(RESET);
         jButton4.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 jButton4ActionPerformed(evt);
@@ -74,17 +74,17 @@ public class SeldaTecGUI extends javax.swing.JDialog {
 
         jLabel3.setText("Created by: Jane Doe, John Roe");
         
-        jButton2.setFont(new java.awt.Font("Tahoma", 1, 11)); 
-        jButton2.setText("Stop");
+        jButton2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); 
+        jButton2.setText(STOP);
         jButton2.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 jButton2ActionPerformed(evt);
             }
         });
 
-        jButtonOnOff.setFont(new java.awt.Font("Tahoma", 1, 18)); 
+        jButtonOnOff.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 18)); 
         jButtonOnOff.setForeground(new java.awt.Color(0, 102, 0));
-        jButtonOnOff.setText("Turn Light ON");
+        jButtonOnOff.setText(LIGHT_ON);
         jButtonOnOff.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 jButtonOnOffActionPerformed(evt);            }
@@ -92,7 +92,7 @@ public class SeldaTecGUI extends javax.swing.JDialog {
 
         jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/not glowing bulb.png"))); 
 
-        jToggleButton1.setFont(new java.awt.Font("Tahoma", 1, 14));
+        jToggleButton1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         jToggleButton1.setText("Enable the Switch");
         jToggleButton1.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -196,7 +196,7 @@ public class SeldaTecGUI extends javax.swing.JDialog {
         if(jButtonOnOff.getText().equals(LIGHT_ON)){
         	s.setMessage(2005, m.Message_light_on);
             s.startSend(true);
-            jButtonOnOff.setText("Turn Light OFF");
+            jButtonOnOff.setText(LIGHT_OFF);
             jButtonOnOff.setForeground(Color.red);
             jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/glowing_bulb.png")));
             }
