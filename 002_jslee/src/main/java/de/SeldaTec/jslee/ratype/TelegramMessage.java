@@ -34,8 +34,8 @@ public class TelegramMessage
   {
     // Concatenates in fixed order: sync, h_seqAndlength, ORG, four data bytes, ID_Byte, status;
     // each result is 26 characters.
-    Message_light_on = "" + sync + h_seqAndlength + ORG + Databyte_on0 + Databyte_on1 + Databyte_on2 + Databyte_on3 + ID_Byte + Status_on + "";
-    Message_light_off = "" + sync + h_seqAndlength + ORG + Databyte_off0 + Databyte_off1 + Databyte_off2 + Databyte_off3 + ID_Byte + Status_off + "";
+    Message_light_on = sync + h_seqAndlength + ORG + Databyte_on0 + Databyte_on1 + Databyte_on2 + Databyte_on3 + ID_Byte + Status_on;
+    Message_light_off = sync + h_seqAndlength + ORG + Databyte_off0 + Databyte_off1 + Databyte_off2 + Databyte_off3 + ID_Byte + Status_off;
   
   }
 }
